@@ -1,6 +1,9 @@
 package com._1c.g5.i18n;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import java.io.Serializable;
@@ -36,6 +39,15 @@ public class LocalizableFactoryTest
 		ThreadLocaleManager.setLocale(Locale.GERMAN);
 		assertEquals("Hallo", strings.greeting());
 		assertEquals("Base farewell", strings.farewell());
+	}
+
+	@Test
+	public void proxyAnswersObjectMethods()
+	{
+		assertTrue(strings.equals(strings));
+		assertFalse(strings.equals(LocalizableFactory.create(TestStrings.class)));
+		assertEquals(strings.hashCode(), strings.hashCode());
+		assertNotNull(strings.toString());
 	}
 
 	@Test

@@ -17,6 +17,10 @@ public class LocalizableInvocationHandler
 	public Object invoke(Object proxy, Method method, Object[] args)
 		throws Throwable
 	{
+		// Object methods carry no @DefaultString; each proxy has its own handler, so it answers them.
+		if (method.getDeclaringClass() == Object.class)
+			return method.getName().equals("equals") ? proxy == args[0] : method.invoke(this, args);
+
 		String result = null;
 		Locale locale = CurrentLocaleProvider.getLocale();
 		final Class<?> itf = getLocalizableInterface(proxy);
